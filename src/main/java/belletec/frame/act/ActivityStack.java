@@ -125,12 +125,12 @@ public class ActivityStack {
 				}
 				break;
 			case 2:// 整个Activity栈中只能存在一个，此方法用于第一个Activity
-				// flag 2 finishes from the top until one entry remains; the new activity is then
-				// added above it.
-				do {
+				// flag 2 finishes from the top while more than one entry remains; the new activity
+				// is then added above it.
+				while (activityStack.size() > 1) {
 					Activity act = activityStack.pop();
 					act.finish();
-				} while (activityStack.size() != 1);
+				}
 				break;
 			default:
 				break;

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 public class FitsSystemUtils {
 
     @TargetApi(value = Build.VERSION_CODES.KITKAT)

@@ -153,7 +153,7 @@ public abstract class BaseUIActivity extends Activity implements UIInterface {
 			super.onBackPressed();
 		}
 		// The transition is applied even when the back press was consumed.
-		OverridePendingTransition.overrideInPendingTransition(getThis(), overridePendingTransition());
+		OverridePendingTransition.overrideOutPendingTransition(getThis(), overridePendingTransition());
 	}
 	
 	abstract protected boolean _onBackPressed();
