@@ -86,10 +86,10 @@ public class F {
                 root = SDCardPath;
                 break;
         }
-        // When the folder check fails, the paths are rebuilt, but this call still returns the root
-        // read before the rebuild.
+        // When the folder check fails, the paths are rebuilt and the rebuilt root is returned.
         if (!checkFolder(root)) {
             initRootPath();
+            root = mode == M.app ? appPath : mode == M.appInSDCard ? appInSDCardPath : SDCardPath;
         }
         return root;
     }

@@ -16,8 +16,10 @@ public class BaseEnv
     {
         try
         {
-            InputStream in = C.asset.open("app.config");
-            p.load(in);
+            try (InputStream in = C.asset.open("app.config"))
+            {
+                p.load(in);
+            }
         }
         catch (Exception e)
         {

@@ -9,6 +9,7 @@ import android.os.Environment;
 import belletec.frame.init.C;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +45,16 @@ public class StorageTest {
 		assertEquals(external + "/example/", F.getRootPath(F.M.SDCard));
 		F.defaultMode(F.M.app);
 		assertEquals(F.getRootPath(F.M.app), F.getRootPath());
+	}
+
+	@Test
+	public void firstUseBeforeInitBuildsTheRoot() throws Exception {
+		for (String name : new String[] {"appPath", "appInSDCardPath", "SDCardPath"}) {
+			Field field = F.class.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+		assertEquals(C.context.getFilesDir().getPath() + "/example/img/", F.getPath("img"));
 	}
 
 	@Test
