@@ -56,7 +56,7 @@ public abstract class BaseUIActivity extends Activity implements UIInterface {
 	 * @return 动画类型
 	 */
 	protected int overridePendingTransition(){
-		return 0;
+		return OverridePendingTransition.DEFAULT;
 	}
 	
 	@Override
