@@ -25,7 +25,6 @@ public class IsRefreshManager {
 	 */
 	public String get(Class<?> k) {
 		String cls = k.getSimpleName();
-		cls = new String(cls);
 		String v = map.get(cls);
 		if (v == null) {
 			v = "";
@@ -36,9 +35,7 @@ public class IsRefreshManager {
 	}
 
 	public void put(Class<?> k, String v) {
-		String cls = k.getSimpleName();
-		cls = new String(cls);
-		map.put(cls, v);
+		map.put(k.getSimpleName(), v);
 	}
 
 	/**

@@ -72,13 +72,7 @@ public abstract class BaseUITabActivity extends BaseUIActivity implements BaseUI
 	 * BaseUIFragment throws ClassCastException.
 	 */
 	protected BaseUIFragment getFragment(int fgId) {
-		Fragment frag =getFragmentManager().findFragmentByTag(String.valueOf(fgId));
-		if (frag == null) {
-			frag = null;
-		} else {
-			frag = (BaseUIFragment) frag;
-		}
-		return (BaseUIFragment) frag;
+		return (BaseUIFragment) getFragmentManager().findFragmentByTag(String.valueOf(fgId));
 	}
 	
 	protected BaseUIFragment getCurrentFragment() {
