@@ -124,10 +124,10 @@ public class UIHelper {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> void execute(GenericTask<T> ac, T... params) {
-		if (ac.getStatus() == AsyncTask.Status.PENDING) {
-			ac.execute(params);
-			taskManager.addTask(ac);
+	public <T> void execute(GenericTask<T> genericTask, T... params) {
+		if (genericTask.getStatus() == AsyncTask.Status.PENDING) {
+			genericTask.execute(params);
+			taskManager.addTask(genericTask);
 		}
 	}
 
