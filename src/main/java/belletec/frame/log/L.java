@@ -26,20 +26,10 @@ public class L {
 
 	private static synchronized void write(String line) {
 		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
-		FileWriter writer = null;
-		try {
-			writer = new FileWriter(new File(F.getPath("log"), "log.txt"), true);
+		try (FileWriter writer = new FileWriter(new File(F.getPath("log"), "log.txt"), true)) {
 			writer.write(time + " " + line + "\n");
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (writer != null) {
-				try {
-					writer.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 }
